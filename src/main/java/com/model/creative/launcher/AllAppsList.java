@@ -1,0 +1,7 @@
+package com.model.creative.launcher;
+
+import java.util.ArrayList;
+
+public class AllAppsList {
+    public final ArrayList<ShortcutInfo> data = new ArrayList<>();
+}

@@ -1,0 +1,67 @@
+package com.model.creative.launcher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/** The app drawer: the drawer folders, then every app that no drawer folder holds. */
+public class AppsCustomizePagedView extends LinearLayout {
+    private final ArrayList<ShortcutInfo> mApps = new ArrayList<>();
+    int mCurrentPage;
+
+    public AppsCustomizePagedView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setApps(ArrayList<ShortcutInfo> apps) {
+        mApps.clear();
+        mApps.addAll(apps);
+        refreshAppsView();
+    }
+
+    public void refreshAppsView() {
+        removeAllViews();
+        HashSet<ComponentName> inFolders = new HashSet<>();
+        for(FolderInfo folder : LauncherModel.sAppsFolders.values()) {
+            addView(new BubbleTextView(getContext(), folder));
+            for(ShortcutInfo item : folder.contents) {
+                inFolders.add(item.intent.getComponent());
+            }
+        }
+        for(ShortcutInfo app : mApps) {
+            if(!inFolders.contains(app.intent.getComponent())) {
+                addView(new BubbleTextView(getContext(), app));
+            }
+        }
+    }
+
+    public void refreshAfterChangeFolderItem(ArrayList<ComponentName> movedIn, ArrayList<ComponentName> movedOut) {
+        mApps.removeIf(app -> movedIn.contains(app.intent.getComponent()));
+        for(ComponentName componentName : movedOut) {
+            mApps.add(new ShortcutInfo(componentName, ((Launcher)getContext()).mIconCache));
+        }
+        refreshAppsView();
+    }
+
+    public void resetComponentNameAppInfo(ComponentName componentName, Bitmap icon, String title) {
+        for(ShortcutInfo app : mApps) {
+            if(componentName.equals(app.intent.getComponent())) {
+                app.iconBitmap = icon;
+                app.title = title;
+            }
+        }
+    }
+
+    public void snapToPage(int page, int duration, boolean immediate) {
+        mCurrentPage = page;
+    }
+
+    public void refreshAppsViewAfterChangeSort() {
+        refreshAppsView();
+    }
+}

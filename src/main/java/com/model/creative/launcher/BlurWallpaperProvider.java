@@ -1,0 +1,32 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.launcher.theme.store.util.WallpaperUtils;
+
+import f.h.a.b.c;
+
+/** Makes, on c.a, the small scaled copy of the wallpaper that the blur layer shows. */
+public class BlurWallpaperProvider implements Runnable {
+    private final Context mContext;
+    private volatile Bitmap mBlur;
+
+    public BlurWallpaperProvider(Context context) {
+        mContext = context;
+    }
+
+    public Bitmap getBlur() {
+        return mBlur;
+    }
+
+    public void updateAsync() {
+        c.a(this);
+    }
+
+    public void run() {
+        Bitmap wallpaper = WallpaperUtils.getWallpaper(mContext);
+        mBlur = wallpaper == null ? null
+                : Bitmap.createScaledBitmap(wallpaper, Math.max(1, wallpaper.getWidth() / 8), Math.max(1, wallpaper.getHeight() / 8), true);
+    }
+}

@@ -1,0 +1,22 @@
+package com.model.creative.launcher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class IconCache {
+    private final PackageManager mPackageManager;
+
+    public IconCache(Context context) {
+        mPackageManager = context.getPackageManager();
+    }
+
+    public String getTitle(ComponentName componentName) {
+        try {
+            return mPackageManager.getActivityInfo(componentName, 0).loadLabel(mPackageManager).toString();
+        }
+        catch(PackageManager.NameNotFoundException e) {
+            return componentName.getClassName();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.model.creative.launcher;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+/** Item types: 0 application, 1 shortcut, 2 folder, 4 widget. */
+public class ItemInfo {
+    public long id = -1;
+    public int itemType;
+    public long container;
+    public long screenId;
+    public int cellX;
+    public int cellY;
+    public int spanX = 1;
+    public int spanY = 1;
+    public String title;
+
+    void onAddToDatabase(ContentValues values) {
+        values.put("title", title);
+        values.put("itemType", itemType);
+        values.put("container", container);
+        values.put("screen", screenId);
+        values.put("cellX", cellX);
+        values.put("cellY", cellY);
+        values.put("spanX", spanX);
+        values.put("spanY", spanY);
+    }
+
+    static byte[] flattenBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+}

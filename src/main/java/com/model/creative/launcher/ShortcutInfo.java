@@ -1,0 +1,29 @@
+package com.model.creative.launcher;
+
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+public class ShortcutInfo extends ItemInfo {
+    public Intent intent;
+    public Bitmap iconBitmap;
+
+    ShortcutInfo() {
+    }
+
+    public ShortcutInfo(ComponentName componentName, IconCache iconCache) {
+        intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(componentName)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        title = iconCache.getTitle(componentName);
+    }
+
+    @Override
+    void onAddToDatabase(ContentValues values) {
+        super.onAddToDatabase(values);
+        values.put("intent", intent.toUri(0));
+        if(iconBitmap != null) {
+            values.put("icon", flattenBitmap(iconBitmap));
+        }
+    }
+}

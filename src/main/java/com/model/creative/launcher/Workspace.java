@@ -1,0 +1,22 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/** The desktop: one view per desktop item, each tagged with its ItemInfo. */
+public class Workspace extends LinearLayout {
+    public Workspace(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getViewForId(long id) {
+        for(int i = 0; i < getChildCount(); i++) {
+            if(((ItemInfo)getChildAt(i).getTag()).id == id) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.model.creative.launcher.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+public class AppUtil {
+    /** An old user updated over an earlier install: the first install time differs from the last update time. */
+    public static boolean isOldUser(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.firstInstallTime != info.lastUpdateTime;
+        }
+        catch(PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Opens the package's market page, or its web store page when no app takes the market link. */
+    public static void gotoGooglePlay(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if(intent.resolveActivity(context.getPackageManager()) == null) {
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+        }
+        context.startActivity(intent);
+    }
+}

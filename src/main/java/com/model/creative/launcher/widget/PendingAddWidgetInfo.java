@@ -1,0 +1,13 @@
+package com.model.creative.launcher.widget;
+
+import com.model.creative.launcher.Launcher;
+import com.model.creative.launcher.LauncherAppWidgetProviderInfo;
+
+/** A widget provider that is about to be added. */
+public class PendingAddWidgetInfo {
+    public final LauncherAppWidgetProviderInfo info;
+
+    public PendingAddWidgetInfo(Launcher launcher, LauncherAppWidgetProviderInfo info) {
+        this.info = info;
+    }
+}
