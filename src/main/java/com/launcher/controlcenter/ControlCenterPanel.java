@@ -14,23 +14,20 @@ public class ControlCenterPanel extends FrameLayout {
         setBackgroundColor(0xCCF2F2F7);
     }
 
-    /** Fades the panel in and marks it open. */
+    // a0 fades in, k0 says open, e0 makes the fade-out, r0 closes with it.
     public void a0() {
         mOpen = true;
         animate().alpha(1f).setDuration(300).start();
     }
 
-    /** Whether the panel is open. */
     public boolean k0() {
         return mOpen;
     }
 
-    /** The fade-out. */
     public Animator e0() {
         return ObjectAnimator.ofFloat(this, View.ALPHA, 0f).setDuration(300);
     }
 
-    /** Marks the panel closed and starts its fade-out. */
     public void r0(Animator animator) {
         mOpen = false;
         animator.start();

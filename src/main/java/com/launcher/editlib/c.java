@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The edited titles and icons of apps. */
+/** Edited apps: d the instance, h saves a title, f drops a title and icon, g saves an icon as PNG. */
 public class c {
     private static File sIconFolder;
     private final SharedPreferences mTitles;
@@ -28,18 +28,15 @@ public class c {
         return new File(sIconFolder, packageName + "_" + className + ".png");
     }
 
-    /** Saves the edited title. */
     public void h(Context context, String packageName, String className, String title) {
         mTitles.edit().putString(packageName + "/" + className, title).commit();
     }
 
-    /** Drops the saved title and icon. */
     public void f(String packageName, String className) {
         mTitles.edit().remove(packageName + "/" + className).commit();
         iconFile(packageName, className).delete();
     }
 
-    /** Saves the icon as a PNG file. */
     public static void g(Bitmap icon, String packageName, String className) {
         try(FileOutputStream out = new FileOutputStream(iconFile(packageName, className))) {
             icon.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -3,7 +3,7 @@ package f.f.e;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-/** Writes to named preferences files. */
+/** Named preferences files; g names the default one. */
 public class a {
     private final Context mContext;
 
@@ -15,7 +15,6 @@ public class a {
         return new a(context.getApplicationContext());
     }
 
-    /** The name of the default preferences file. */
     public static String g(Context context) {
         return PreferenceManager.getDefaultSharedPreferencesName(context);
     }

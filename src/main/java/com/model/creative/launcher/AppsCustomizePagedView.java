@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-/** The app drawer: the drawer folders, then every app that no drawer folder holds. */
 public class AppsCustomizePagedView extends LinearLayout {
     private final ArrayList<ShortcutInfo> mApps = new ArrayList<>();
     int mCurrentPage;
@@ -42,9 +41,6 @@ public class AppsCustomizePagedView extends LinearLayout {
 
     public void refreshAfterChangeFolderItem(ArrayList<ComponentName> movedIn, ArrayList<ComponentName> movedOut) {
         mApps.removeIf(app -> movedIn.contains(app.intent.getComponent()));
-        for(ComponentName componentName : movedOut) {
-            mApps.add(new ShortcutInfo(componentName, ((Launcher)getContext()).mIconCache));
-        }
         refreshAppsView();
     }
 

@@ -6,20 +6,17 @@ import android.service.notification.StatusBarNotification;
 
 import java.util.HashMap;
 
-/** Counts each package's posted notifications and tells the launcher of each change. */
 public class BadgeListener extends NotificationListenerService {
     private static final HashMap<String, Integer> sUnreadCounts = new HashMap<>();
 
-    static synchronized int getUnreadCount(String packageName) {
+    static int getUnreadCount(String packageName) {
         return sUnreadCounts.getOrDefault(packageName, 0);
     }
 
     @Override
     public void onNotificationPosted(StatusBarNotification notification) {
         String packageName = notification.getPackageName();
-        synchronized(BadgeListener.class) {
-            sUnreadCounts.put(packageName, getUnreadCount(packageName) + 1);
-        }
+        sUnreadCounts.merge(packageName, 1, Integer::sum);
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
         if(launchIntent != null) {
             Intent update = new Intent(Launcher.URI_SCHEMA + ".ACTION_UNREAD_UPDATE_APP").setPackage(getPackageName());

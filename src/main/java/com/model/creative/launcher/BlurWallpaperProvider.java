@@ -7,7 +7,6 @@ import com.launcher.theme.store.util.WallpaperUtils;
 
 import f.h.a.b.c;
 
-/** Makes, on c.a, the small scaled copy of the wallpaper that the blur layer shows. */
 public class BlurWallpaperProvider implements Runnable {
     private final Context mContext;
     private volatile Bitmap mBlur;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
-/** An item's view: its title, its edited icon, its unread count and the launcher's text colour. */
 public class BubbleTextView extends TextView {
     public BubbleTextView(Context context, ItemInfo info) {
         super(context);
@@ -17,15 +16,10 @@ public class BubbleTextView extends TextView {
         applyUnread();
     }
 
-    String getPackageName() {
+    void applyUnread() {
         ItemInfo info = (ItemInfo)getTag();
         ComponentName componentName = info instanceof ShortcutInfo ? ((ShortcutInfo)info).intent.getComponent() : null;
-        return componentName == null ? null : componentName.getPackageName();
-    }
-
-    void applyUnread() {
-        String title = ((ItemInfo)getTag()).title;
-        int count = BadgeListener.getUnreadCount(getPackageName());
-        setText(count > 0 ? title + " (" + count + ")" : title);
+        int count = componentName == null ? 0 : BadgeListener.getUnreadCount(componentName.getPackageName());
+        setText(count > 0 ? info.title + " (" + count + ")" : info.title);
     }
 }

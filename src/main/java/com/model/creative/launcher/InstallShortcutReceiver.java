@@ -3,18 +3,15 @@ package com.model.creative.launcher;
 import android.content.Intent;
 
 public class InstallShortcutReceiver {
-    private static final int COLUMNS = 4;
-    private static final int ROWS = 5;
-
-    /** Saves the shortcut of the intent in the first free cell of screen 0 and shows it. */
     static void sendToDeskTop(Launcher launcher, Intent data) {
         ShortcutInfo shortcut = new ShortcutInfo();
         shortcut.itemType = 1;
         shortcut.intent = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
         shortcut.title = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
-        for(int cell = 0; cell < COLUMNS * ROWS; cell++) {
-            if(!isOccupied(launcher, cell % COLUMNS, cell / COLUMNS)) {
-                LauncherModel.addItemToDatabase(launcher, shortcut, -100, 0, cell % COLUMNS, cell / COLUMNS, false);
+        // Screen 0 is a grid of 4 columns and 5 rows.
+        for(int cell = 0; cell < 20; cell++) {
+            if(!isOccupied(launcher, cell % 4, cell / 4)) {
+                LauncherModel.addItemToDatabase(launcher, shortcut, -100, 0, cell % 4, cell / 4, false);
                 launcher.bindItem(shortcut);
                 return;
             }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-/** Item types: 0 application, 1 shortcut, 2 folder, 4 widget. */
 public class ItemInfo {
     public long id = -1;
     public int itemType;

@@ -14,8 +14,6 @@ class Launcher$5$3 implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
     }
 
-    // The service can be started again once it is gone.
     public void onServiceDisconnected(ComponentName name) {
-        this.this$1.this$0.controlCenterService = null;
     }
 }

@@ -38,10 +38,7 @@ import java.util.List;
 public class Launcher extends Activity {
     public static final String URI_SCHEMA = "com.model.creative.launcher";
     static final int REQUEST_BIND_APPWIDGET = 11;
-    public static String phone_icon_name;
-    public static String phone_icon_name_default;
-    public static String sms_icon_name;
-    public static String sms_icon_name_default;
+    public static String phone_icon_name, phone_icon_name_default, sms_icon_name, sms_icon_name_default;
     public static boolean isAllResetIndicator;
 
     IconCache mIconCache;
@@ -79,7 +76,6 @@ public class Launcher extends Activity {
         mBlurWallpaperProvider.updateAsync();
         mModel.startLoader(this);
 
-        // One receiver for every action that Launcher$5 handles.
         IntentFilter filter = new IntentFilter();
         for(String action : new String[]{"ACTION_DRAWER_ADD_FOLDER_EVENT", "ACTION_HIDE_APPS_CHANGE", "ACTION_GESTURE_COVER_WIDGET_EVENT",
                 "ACTION_ADD_CUSTOM_WIDGET_EVENT", "ACTION_APPLY_THEME", "ACTION_UNLOCK_GUEST_MODE", "ACTION_UPDATE_UNREAD",
@@ -108,13 +104,8 @@ public class Launcher extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == REQUEST_BIND_APPWIDGET && mPendingAddWidgetInfo != null) {
-            if(resultCode == RESULT_OK) {
-                completeAddAppWidget();
-            }
-            else {
-                mAppWidgetHost.deleteAppWidgetId(mPendingAddWidgetInfo.appWidgetId);
-            }
+        if(requestCode == REQUEST_BIND_APPWIDGET && resultCode == RESULT_OK) {
+            completeAddAppWidget();
         }
     }
 
@@ -151,7 +142,6 @@ public class Launcher extends Activity {
         return views;
     }
 
-    /** Each app becomes a shortcut in the folder, saved in the folder's next cell. */
     void addAppsToFolder(FolderInfo folder, List<ComponentName> apps, boolean animate) {
         for(ComponentName componentName : apps) {
             ShortcutInfo shortcut = new ShortcutInfo(componentName, mIconCache);
@@ -192,11 +182,8 @@ public class Launcher extends Activity {
     void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId, int[] cell, int[] span, int[] loc) {
         int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
         int[] target = isAddCustomWidget ? addCustomWidgetCell : cell;
-        mPendingAddWidgetInfo = new LauncherAppWidgetInfo(appWidgetId, info.info.provider);
-        mPendingAddWidgetInfo.container = container;
-        mPendingAddWidgetInfo.screenId = screenId;
-        mPendingAddWidgetInfo.cellX = target[0];
-        mPendingAddWidgetInfo.cellY = target[1];
+        mPendingAddWidgetInfo = new LauncherAppWidgetInfo(appWidgetId);
+        LauncherModel.place(mPendingAddWidgetInfo, container, screenId, target[0], target[1]);
         mPendingAddWidgetInfo.spanX = span[0];
         mPendingAddWidgetInfo.spanY = span[1];
         if(AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(appWidgetId, info.info.provider)) {
@@ -221,12 +208,7 @@ public class Launcher extends Activity {
     }
 
     static void _access$1200(Launcher launcher, String component) {
-        String packageName = ComponentName.unflattenFromString(component).getPackageName();
-        for(BubbleTextView view : launcher.getItemViews()) {
-            if(packageName.equals(view.getPackageName())) {
-                view.applyUnread();
-            }
-        }
+        launcher.firstIsUnreadNotification(false);
     }
 
     void registerBadgeListener() {
@@ -234,16 +216,15 @@ public class Launcher extends Activity {
     }
 
     static void _access$1800(Launcher launcher) {
-        launcher.showSettingsDialog(R.string.notification_access, R.string.notification_access_message, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        launcher.showSettingsDialog(R.string.notification_access, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
     }
 
     void showDefaultLauncherDialog(Context context) {
-        showSettingsDialog(R.string.default_launcher, R.string.default_launcher_message, Settings.ACTION_HOME_SETTINGS);
+        showSettingsDialog(R.string.default_launcher, Settings.ACTION_HOME_SETTINGS);
     }
 
-    private void showSettingsDialog(int titleId, int messageId, String settingsAction) {
+    private void showSettingsDialog(int messageId, String settingsAction) {
         MaterialDialog dialog = new MaterialDialog(this);
-        dialog.setTitle(titleId);
         dialog.setMessage(messageId);
         dialog.setPositiveButton(R.string.go_to_settings, new Launcher$7(this, dialog, settingsAction));
         dialog.show();
@@ -254,7 +235,6 @@ public class Launcher extends Activity {
         mBlurLayer = null;
     }
 
-    /** A layer over the workspace: the blurred wallpaper, or the dim colour while there is none. */
     void addBlurWorkspace(int dimColor) {
         Bitmap blur = mBlurWallpaperProvider.getBlur();
         mBlurLayer = new View(this);

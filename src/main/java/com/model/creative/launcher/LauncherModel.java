@@ -24,7 +24,6 @@ public class LauncherModel {
     static final HashMap<String, List<AppWidgetProviderInfo>> sWidgetCache = new HashMap<>();
     final AllAppsList mBgAllAppsList = new AllAppsList();
 
-    /** Loads the apps, the widget providers and the favorites, and binds them to the launcher. */
     void startLoader(Launcher launcher) {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for(ResolveInfo info : launcher.getPackageManager().queryIntentActivities(main, 0)) {
@@ -41,10 +40,12 @@ public class LauncherModel {
         launcher.mAppsCustomizeContent.setApps(mBgAllAppsList.data);
     }
 
-    /** Reads the favorites table back: folders, the shortcuts in them, and the desktop items. */
     void bindWorkspace(Launcher launcher) {
-        ArrayList<ItemInfo> items = new ArrayList<>();
-        try(SQLiteDatabase db = openDatabase(launcher); Cursor c = db.query("favorites", null, null, null, null, null, "_id")) {
+        sBgFolders.clear();
+        sAppsFolders.clear();
+        launcher.mWorkspace.removeAllViews();
+        // Folders come first, so that every shortcut finds its folder.
+        try(SQLiteDatabase db = openDatabase(launcher); Cursor c = db.query("favorites", null, null, null, null, null, "itemType=2 DESC, _id")) {
             while(c.moveToNext()) {
                 ContentValues row = new ContentValues();
                 DatabaseUtils.cursorRowToContentValues(c, row);
@@ -54,7 +55,7 @@ public class LauncherModel {
                     item = new FolderInfo();
                 }
                 else if(itemType == 4) {
-                    item = new LauncherAppWidgetInfo(row.getAsInteger("appWidgetId"), null);
+                    item = new LauncherAppWidgetInfo(row.getAsInteger("appWidgetId"));
                 }
                 else {
                     ShortcutInfo shortcut = new ShortcutInfo();
@@ -73,34 +74,24 @@ public class LauncherModel {
                 item.id = row.getAsLong("_id");
                 item.itemType = itemType;
                 item.title = row.getAsString("title");
-                item.container = row.getAsLong("container");
                 item.screenId = row.getAsLong("screen");
                 item.cellX = row.getAsInteger("cellX");
                 item.cellY = row.getAsInteger("cellY");
                 item.spanX = row.getAsInteger("spanX");
                 item.spanY = row.getAsInteger("spanY");
-                items.add(item);
-            }
-        }
-
-        sBgFolders.clear();
-        sAppsFolders.clear();
-        for(ItemInfo item : items) {
-            if(item instanceof FolderInfo) {
-                sBgFolders.put(item.id, (FolderInfo)item);
-                if(item.container == -200) {
-                    sAppsFolders.put(item.id, (FolderInfo)item);
+                item.container = row.getAsLong("container");
+                if(item instanceof FolderInfo) {
+                    sBgFolders.put(item.id, (FolderInfo)item);
+                    if(item.container == -200) {
+                        sAppsFolders.put(item.id, (FolderInfo)item);
+                    }
                 }
-            }
-        }
-
-        launcher.mWorkspace.removeAllViews();
-        for(ItemInfo item : items) {
-            if(item.container == -100) {
-                launcher.bindItem(item);
-            }
-            else if(sBgFolders.containsKey(item.container)) {
-                sBgFolders.get(item.container).add((ShortcutInfo)item);
+                if(item.container == -100) {
+                    launcher.bindItem(item);
+                }
+                else if(item instanceof ShortcutInfo && sBgFolders.containsKey(item.container)) {
+                    sBgFolders.get(item.container).add((ShortcutInfo)item);
+                }
             }
         }
     }
@@ -114,7 +105,6 @@ public class LauncherModel {
         }
     }
 
-    /** Adds an item that was never saved, else moves it. */
     static void addOrMoveItemInDatabase(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {
         if(item.id == -1) {
             addItemToDatabase(context, item, container, screenId, cellX, cellY, false);
@@ -130,7 +120,7 @@ public class LauncherModel {
         }
     }
 
-    private static ContentValues place(ItemInfo item, long container, long screenId, int cellX, int cellY) {
+    static ContentValues place(ItemInfo item, long container, long screenId, int cellX, int cellY) {
         item.container = container;
         item.screenId = screenId;
         item.cellX = cellX;

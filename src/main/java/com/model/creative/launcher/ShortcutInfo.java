@@ -13,8 +13,7 @@ public class ShortcutInfo extends ItemInfo {
     }
 
     public ShortcutInfo(ComponentName componentName, IconCache iconCache) {
-        intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(componentName)
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(componentName);
         title = iconCache.getTitle(componentName);
     }
 
@@ -22,8 +21,5 @@ public class ShortcutInfo extends ItemInfo {
     void onAddToDatabase(ContentValues values) {
         super.onAddToDatabase(values);
         values.put("intent", intent.toUri(0));
-        if(iconBitmap != null) {
-            values.put("icon", flattenBitmap(iconBitmap));
-        }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Build;
 
 public final class Utilities {
     public static final boolean ATLEAST_KITKAT = Build.VERSION.SDK_INT >= 19;
-    // This build's style: the iOS-style launcher, with the control center.
     public static final boolean IS_IOS_LAUNCHER = true;
     public static final boolean IS_OS14_LAUNCHER = false;
     public static final boolean IS_S10_LAUNCHER = false;

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** The desktop: one view per desktop item, each tagged with its ItemInfo. */
 public class Workspace extends LinearLayout {
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);

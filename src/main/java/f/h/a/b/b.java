@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
 
-/** Analytics events. */
 public class b {
     public static void e(Context context, String event, String value) {
         MobclickAgent.onEvent(context, event, value);

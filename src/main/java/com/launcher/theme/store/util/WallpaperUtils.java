@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 public class WallpaperUtils {
     private static Bitmap sWallpaper;
 
-    /** The cached wallpaper bitmap. */
     public static synchronized Bitmap getWallpaper(Context context) {
         if(sWallpaper == null) {
             Drawable drawable = WallpaperManager.getInstance(context).getDrawable();

@@ -1,16 +1,7 @@
 package com.model.creative.launcher.compat;
 
-import android.os.Process;
-import android.os.UserHandle;
-
 public class UserHandleCompat {
-    private final UserHandle mUser;
-
-    private UserHandleCompat(UserHandle user) {
-        mUser = user;
-    }
-
     public static UserHandleCompat myUserHandle() {
-        return new UserHandleCompat(Process.myUserHandle());
+        return new UserHandleCompat();
     }
 }

@@ -2,13 +2,9 @@ package com.model.creative.launcher.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
 
-/** A thin AlertDialog. */
-public class MaterialDialog extends AlertDialog implements DialogInterface.OnClickListener {
-    private View.OnClickListener mPositiveListener;
-
+public class MaterialDialog extends AlertDialog {
     public MaterialDialog(Context context) {
         super(context);
     }
@@ -18,11 +14,6 @@ public class MaterialDialog extends AlertDialog implements DialogInterface.OnCli
     }
 
     public void setPositiveButton(int textId, View.OnClickListener listener) {
-        mPositiveListener = listener;
-        setButton(BUTTON_POSITIVE, getContext().getText(textId), this);
-    }
-
-    public void onClick(DialogInterface dialog, int which) {
-        mPositiveListener.onClick(getButton(which));
+        setButton(BUTTON_POSITIVE, getContext().getText(textId), (dialog, which) -> listener.onClick(getButton(which)));
     }
 }

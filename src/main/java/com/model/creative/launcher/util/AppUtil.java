@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 public class AppUtil {
-    /** An old user updated over an earlier install: the first install time differs from the last update time. */
     public static boolean isOldUser(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -18,9 +17,8 @@ public class AppUtil {
         }
     }
 
-    /** Opens the package's market page, or its web store page when no app takes the market link. */
     public static void gotoGooglePlay(Context context, String packageName) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         if(intent.resolveActivity(context.getPackageManager()) == null) {
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
         }

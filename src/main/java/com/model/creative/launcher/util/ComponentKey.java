@@ -6,10 +6,8 @@ import com.model.creative.launcher.compat.UserHandleCompat;
 
 public class ComponentKey {
     public final ComponentName componentName;
-    public final UserHandleCompat user;
 
     public ComponentKey(ComponentName componentName, UserHandleCompat user) {
         this.componentName = componentName;
-        this.user = user;
     }
 }

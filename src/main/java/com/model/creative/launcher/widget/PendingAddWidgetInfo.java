@@ -3,7 +3,6 @@ package com.model.creative.launcher.widget;
 import com.model.creative.launcher.Launcher;
 import com.model.creative.launcher.LauncherAppWidgetProviderInfo;
 
-/** A widget provider that is about to be added. */
 public class PendingAddWidgetInfo {
     public final LauncherAppWidgetProviderInfo info;
 

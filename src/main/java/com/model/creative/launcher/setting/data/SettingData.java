@@ -8,64 +8,49 @@ import com.model.creative.launcher.hideapps.App;
 
 import java.util.ArrayList;
 
-/** The launcher's settings, all in the default preferences. */
 public class SettingData {
-    public static final String PREF_DESKTOP_KK_COLOR_WALLPAPER = "pref_desktop_kk_color_wallpaper";
-    public static final String PREF_DRAWER_TRANSITION_ANIMATION = "pref_drawer_transition_animation";
-    public static final String PREF_FOLDER_BACKGROUND_COLOR = "pref_folder_background_color";
-    public static final String PREF_NIGHT_MODE_ENABLE = "pref_night_mode_enable";
-    public static final String PREF_THEME_PACKAGE_NAME = "pref_theme_package_name";
-    public static final String PREF_THEME_APP_NAME = "pref_theme_app_name";
-    public static final String PREF_HAD_CHANGE_THEME = "pref_had_change_theme";
-    public static final String PREF_COMMON_SET_HIDDEN_APPS_FOR_GUEST_MODE = "pref_common_set_hidden_apps_for_guest_mode";
-    public static final String PREF_NOTIFICATION_DOCK_DEFAULT_PHONE_COM = "pref_notification_dock_default_phone_com";
-    public static final String PREF_NOTIFICATION_DOCK_DEFAULT_MESSAGE_COM = "pref_notification_dock_default_message_com";
-    public static final String PREF_HIDE_APPS = "pref_hide_apps";
-    public static final String PREF_LOCKED_APPS = "pref_locked_apps";
-    public static final String PREF_CONTROL_CENTER = "pref_control_center";
-
     private static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public static int getDesktopKKColorWallpaper(Context context) {
-        return prefs(context).getInt(PREF_DESKTOP_KK_COLOR_WALLPAPER, 0x00FFFFFF);
+        return prefs(context).getInt("pref_desktop_kk_color_wallpaper", 0x00FFFFFF);
     }
 
     public static void setDesktopKKColorWallpaper(Context context, int color) {
-        prefs(context).edit().putInt(PREF_DESKTOP_KK_COLOR_WALLPAPER, color).commit();
+        prefs(context).edit().putInt("pref_desktop_kk_color_wallpaper", color).commit();
     }
 
     public static void setDrawerTransitionAnimation(Context context, String animation) {
-        prefs(context).edit().putString(PREF_DRAWER_TRANSITION_ANIMATION, animation).commit();
+        prefs(context).edit().putString("pref_drawer_transition_animation", animation).commit();
     }
 
     public static void setFolderBackgroundColor(Context context, int color) {
-        prefs(context).edit().putInt(PREF_FOLDER_BACKGROUND_COLOR, color).commit();
+        prefs(context).edit().putInt("pref_folder_background_color", color).commit();
     }
 
     public static boolean getNightModeEnable(Context context) {
-        return prefs(context).getBoolean(PREF_NIGHT_MODE_ENABLE, false);
+        return prefs(context).getBoolean("pref_night_mode_enable", false);
     }
 
     public static void setNightModeEnable(Context context, boolean enable) {
-        prefs(context).edit().putBoolean(PREF_NIGHT_MODE_ENABLE, enable).commit();
+        prefs(context).edit().putBoolean("pref_night_mode_enable", enable).commit();
     }
 
     public static void setThemePackageName(Context context, String packageName) {
-        prefs(context).edit().putString(PREF_THEME_PACKAGE_NAME, packageName).commit();
+        prefs(context).edit().putString("pref_theme_package_name", packageName).commit();
     }
 
     public static void setThemeAppName(Context context, String name) {
-        prefs(context).edit().putString(PREF_THEME_APP_NAME, name).commit();
+        prefs(context).edit().putString("pref_theme_app_name", name).commit();
     }
 
     public static void setPrefHadChangeTheme(Context context, boolean changed) {
-        prefs(context).edit().putBoolean(PREF_HAD_CHANGE_THEME, changed).commit();
+        prefs(context).edit().putBoolean("pref_had_change_theme", changed).commit();
     }
 
     public static String getCommonSetHiddenAppsForGuestMode(Context context) {
-        return prefs(context).getString(PREF_COMMON_SET_HIDDEN_APPS_FOR_GUEST_MODE, "");
+        return prefs(context).getString("pref_common_set_hidden_apps_for_guest_mode", "");
     }
 
     public static String getNotificationAppsPkg(Context context, String key) {
@@ -73,30 +58,26 @@ public class SettingData {
     }
 
     public static String getNotificationDockDefaultPhoneCom(Context context) {
-        return prefs(context).getString(PREF_NOTIFICATION_DOCK_DEFAULT_PHONE_COM, "");
+        return prefs(context).getString("pref_notification_dock_default_phone_com", "");
     }
 
     public static String getNotificationDockDefaultMessageCom(Context context) {
-        return prefs(context).getString(PREF_NOTIFICATION_DOCK_DEFAULT_MESSAGE_COM, "");
+        return prefs(context).getString("pref_notification_dock_default_message_com", "");
     }
 
-    /** The hidden apps, stored as a ";"-separated package list. */
     public static ArrayList<App> getHideApps(Context context) {
         ArrayList<App> apps = new ArrayList<>();
-        for(String packageName : prefs(context).getString(PREF_HIDE_APPS, "").split(";")) {
-            if(!packageName.isEmpty()) {
-                apps.add(new App(packageName));
-            }
+        for(String packageName : prefs(context).getString("pref_hide_apps", "").split(";")) {
+            apps.add(new App(packageName));
         }
         return apps;
     }
 
-    /** The locked apps, stored as a ";"-separated package list. */
     public static String getLockedApps(Context context) {
-        return prefs(context).getString(PREF_LOCKED_APPS, "");
+        return prefs(context).getString("pref_locked_apps", "");
     }
 
     public static boolean getControlCenterEnable(Context context) {
-        return prefs(context).getBoolean(PREF_CONTROL_CENTER, false);
+        return prefs(context).getBoolean("pref_control_center", false);
     }
 }
