@@ -3,5 +3,5 @@ package com.model.creative.launcher;
 import java.util.ArrayList;
 
 public class AllAppsList {
-    public final ArrayList<ShortcutInfo> data = new ArrayList<>();
+    final ArrayList<ShortcutInfo> data = new ArrayList<>();
 }

@@ -17,13 +17,13 @@ public class AppsCustomizePagedView extends LinearLayout {
         super(context, attrs);
     }
 
-    public void setApps(ArrayList<ShortcutInfo> apps) {
+    void setApps(ArrayList<ShortcutInfo> apps) {
         mApps.clear();
         mApps.addAll(apps);
         refreshAppsView();
     }
 
-    public void refreshAppsView() {
+    void refreshAppsView() {
         removeAllViews();
         HashSet<ComponentName> inFolders = new HashSet<>();
         for(FolderInfo folder : LauncherModel.sAppsFolders.values()) {
@@ -39,12 +39,12 @@ public class AppsCustomizePagedView extends LinearLayout {
         }
     }
 
-    public void refreshAfterChangeFolderItem(ArrayList<ComponentName> movedIn, ArrayList<ComponentName> movedOut) {
+    void refreshAfterChangeFolderItem(ArrayList<ComponentName> movedIn, ArrayList<ComponentName> movedOut) {
         mApps.removeIf(app -> movedIn.contains(app.intent.getComponent()));
         refreshAppsView();
     }
 
-    public void resetComponentNameAppInfo(ComponentName componentName, Bitmap icon, String title) {
+    void resetComponentNameAppInfo(ComponentName componentName, Bitmap icon, String title) {
         for(ShortcutInfo app : mApps) {
             if(componentName.equals(app.intent.getComponent())) {
                 app.iconBitmap = icon;
@@ -53,11 +53,11 @@ public class AppsCustomizePagedView extends LinearLayout {
         }
     }
 
-    public void snapToPage(int page, int duration, boolean immediate) {
+    void snapToPage(int page, int duration, boolean immediate) {
         mCurrentPage = page;
     }
 
-    public void refreshAppsViewAfterChangeSort() {
+    void refreshAppsViewAfterChangeSort() {
         refreshAppsView();
     }
 }

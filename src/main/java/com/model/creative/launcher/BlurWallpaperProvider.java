@@ -11,15 +11,15 @@ public class BlurWallpaperProvider implements Runnable {
     private final Context mContext;
     private volatile Bitmap mBlur;
 
-    public BlurWallpaperProvider(Context context) {
+    BlurWallpaperProvider(Context context) {
         mContext = context;
     }
 
-    public Bitmap getBlur() {
+    Bitmap getBlur() {
         return mBlur;
     }
 
-    public void updateAsync() {
+    void updateAsync() {
         c.a(this);
     }
 

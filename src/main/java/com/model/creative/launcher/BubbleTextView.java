@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 public class BubbleTextView extends TextView {
-    public BubbleTextView(Context context, ItemInfo info) {
+    BubbleTextView(Context context, ItemInfo info) {
         super(context);
         setTag(info);
         setTextColor(((Launcher)context).mItemTextColor);

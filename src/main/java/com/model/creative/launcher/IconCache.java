@@ -7,11 +7,11 @@ import android.content.pm.PackageManager;
 public class IconCache {
     private final PackageManager mPackageManager;
 
-    public IconCache(Context context) {
+    IconCache(Context context) {
         mPackageManager = context.getPackageManager();
     }
 
-    public String getTitle(ComponentName componentName) {
+    String getTitle(ComponentName componentName) {
         try {
             return mPackageManager.getActivityInfo(componentName, 0).loadLabel(mPackageManager).toString();
         }

@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 public class ItemInfo {
-    public long id = -1;
-    public int itemType;
-    public long container;
-    public long screenId;
-    public int cellX;
-    public int cellY;
-    public int spanX = 1;
-    public int spanY = 1;
-    public String title;
+    long id = -1;
+    int itemType;
+    long container;
+    long screenId;
+    int cellX;
+    int cellY;
+    int spanX = 1;
+    int spanY = 1;
+    String title;
 
     void onAddToDatabase(ContentValues values) {
         values.put("title", title);

@@ -3,7 +3,7 @@ package com.model.creative.launcher;
 import android.content.ContentValues;
 
 public class LauncherAppWidgetInfo extends ItemInfo {
-    public final int appWidgetId;
+    final int appWidgetId;
 
     LauncherAppWidgetInfo(int appWidgetId) {
         itemType = 4;

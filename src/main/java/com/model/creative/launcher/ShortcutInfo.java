@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 public class ShortcutInfo extends ItemInfo {
-    public Intent intent;
-    public Bitmap iconBitmap;
+    Intent intent;
+    Bitmap iconBitmap;
 
     ShortcutInfo() {
     }
 
-    public ShortcutInfo(ComponentName componentName, IconCache iconCache) {
+    ShortcutInfo(ComponentName componentName, IconCache iconCache) {
         intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(componentName);
         title = iconCache.getTitle(componentName);
     }

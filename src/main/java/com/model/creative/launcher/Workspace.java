@@ -10,7 +10,7 @@ public class Workspace extends LinearLayout {
         super(context, attrs);
     }
 
-    public View getViewForId(long id) {
+    View getViewForId(long id) {
         for(int i = 0; i < getChildCount(); i++) {
             if(((ItemInfo)getChildAt(i).getTag()).id == id) {
                 return getChildAt(i);

@@ -335,6 +335,9 @@ public class LauncherTest {
                 Launcher.URI_SCHEMA, null, 1, null, 0, 0, new Notification(), Process.myUserHandle(), null, 0));
         shadowOf(getMainLooper()).idle();
         assertEquals("Launcher (1)", appView().getText());
+        prefs.edit().putString("pref_more_missed_call_count_string", "dialer").commit();
+        send("ACTION_UPDATE_UNREAD");
+        assertEquals("dialer", Launcher.phone_icon_name);
         send("action_register_notification_listener");
         assertEquals(1, ShadowNotificationListenerService.getRebindRequestCount());
     }
