@@ -31,7 +31,6 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import com.launcher.theme.store.util.WallpaperUtils;
-import com.model.creative.launcher.setting.data.SettingData;
 import com.model.creative.notificationtoolbar.OverlayService;
 
 import f.h.a.b.c;
