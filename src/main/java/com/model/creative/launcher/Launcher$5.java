@@ -104,10 +104,10 @@ class Launcher$5 extends BroadcastReceiver {
 
             int index = 0;
             while(index < count) {
-                // With gridSize 3, index 4 gives cellX 1 and cellY 1, and index 5 gives cellX 1
-                // and cellY 2. So cellY cycles fastest.
-                int cellX = index / gridSize;
-                int cellY = index % gridSize;
+                // With gridSize 3, index 4 gives cellX 1 and cellY 1, and index 5 gives cellX 2
+                // and cellY 1. So cellX cycles fastest.
+                int cellX = index % gridSize;
+                int cellY = index / gridSize;
                 ShortcutInfo shortcut = shortcuts.get(index);
                 LauncherModel.addOrMoveItemInDatabase(this.this$0, shortcut, folder.id, 0, cellX, cellY);
                 folder.add(shortcut);

@@ -157,9 +157,9 @@ public class LauncherTest {
 
     @Test
     public void addsDrawerFolders() {
-        long id = addFolder(APP, null);
+        long id = addFolder(new ComponentName("a", "a.A"), null, APP);
         assertEquals(" -200", row("title,container", "_id", id));
-        assertEquals(id + " 0 0", row("container,cellX,cellY", "itemType", 0));
+        assertEquals(id + " 1 0", row("container,cellX,cellY", "itemType", 0));
         assertEquals(null, appView());
     }
 
