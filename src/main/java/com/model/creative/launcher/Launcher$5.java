@@ -79,7 +79,6 @@ class Launcher$5 extends BroadcastReceiver {
                 return;
             }
 
-            Launcher launcher = this.this$0;
             FolderInfo folder = new FolderInfo();
             // A missing title is stored as an empty string, never null.
             if(folderTitle == null) {
@@ -89,7 +88,7 @@ class Launcher$5 extends BroadcastReceiver {
             folder.title = folderTitle;
             // The folder is added to the database before the loop, because the loop uses folder.id
             // as the container of every shortcut.
-            LauncherModel.addItemToDatabase(launcher, folder, -200, 0, 0, 0, false);
+            LauncherModel.addItemToDatabase(this.this$0, folder, -200, 0, 0, 0, false);
             // Folder grid width grows with the number of apps
             int gridSize = 2;
             // 1 to 4 apps give a grid of 2, 5 to 9 apps give 3, and 10 or more give 4.
@@ -139,9 +138,8 @@ class Launcher$5 extends BroadcastReceiver {
             // Contents line up with folderIds by index: the i-th list goes into the i-th folder.
             // Ids arrive as Integer but sBgFolders is looked up with a long key.
             ArrayList folderContents = intent.getParcelableArrayListExtra("extra_hide_apps_change_folder_contents");
-            int i;
-            for(i = 0; i < folderIds.size(); ++i) {
-                this.this$0.addAppsToFolder(LauncherModel.sBgFolders.get((long)folderIds.get(i).intValue()), (List)folderContents.get(i), false);
+            for(int i = 0; i < folderIds.size(); ++i) {
+                this.this$0.addAppsToFolder(LauncherModel.sBgFolders.get((long)folderIds.get(i)), (List)folderContents.get(i), false);
             }
         }
         else if(action.equals("android.intent.action.WALLPAPER_CHANGED")) {
@@ -170,7 +168,7 @@ class Launcher$5 extends BroadcastReceiver {
             }
         }
         else if(action.equals("com.model.creative.launcher.ACTION_GESTURE_COVER_WIDGET_EVENT")) {
-            ComponentName widgetComponent = (ComponentName)intent.getParcelableExtra("extra_widget_componentname");
+            ComponentName widgetComponent = intent.getParcelableExtra("extra_widget_componentname");
             // Stored format is entries separated by ";", each "component:widgetId". For example,
             // "a/b:12;c/d:7;" with flattened "a/b" deletes widget 12 and keeps "c/d:7;".
             String savedWidgets = PreferenceManager.getDefaultSharedPreferences(this.this$0).getString("KEY_GESTURE_WIDGET_CN_ID", "");
@@ -194,7 +192,7 @@ class Launcher$5 extends BroadcastReceiver {
                         else {
                             int widgetId = Integer.parseInt(parts[1]);
                             this.this$0.getGestureWidgetHost().deleteAppWidgetId(widgetId);
-                            this.this$0.mAlertWidgetViewCache.remove(Integer.valueOf(widgetId));
+                            this.this$0.mAlertWidgetViewCache.remove(widgetId);
                         }
                     }
 
@@ -206,7 +204,7 @@ class Launcher$5 extends BroadcastReceiver {
             }
         }
         else if(action.equals("com.model.creative.launcher.ACTION_ADD_CUSTOM_WIDGET_EVENT")) {
-            ComponentName widgetComponent = (ComponentName)intent.getParcelableExtra("extra_widget_componentname");
+            ComponentName widgetComponent = intent.getParcelableExtra("extra_widget_componentname");
             if(widgetComponent != null) {
                 // The cache is keyed by package name, and the provider is then matched on its full
                 // component string.
@@ -364,7 +362,7 @@ class Launcher$5 extends BroadcastReceiver {
                 boolean isReset = intent.getBooleanExtra("isReset", false);
                 if(iconId == -1) {
                     if(iconBitmap != null) {
-                        ComponentName componentName = (ComponentName)intent.getParcelableExtra("component_name");
+                        ComponentName componentName = intent.getParcelableExtra("component_name");
                         if(componentName != null) {
                             launcher.mAppsCustomizeContent.resetComponentNameAppInfo(componentName, iconBitmap, iconTitle);
                             launcher.mAppsCustomizeContent.refreshAppsView();
@@ -382,7 +380,7 @@ class Launcher$5 extends BroadcastReceiver {
                     // runs Launcher$137 after 200 ms. An edit stores the flattened bitmap with
                     // type 1.
                     if(isReset) {
-                        ComponentName componentName = (ComponentName)intent.getParcelableExtra("component_name");
+                        ComponentName componentName = intent.getParcelableExtra("component_name");
                         com.launcher.editlib.c.d(launcher).f(componentName.getPackageName(), componentName.getClassName());
                         values.put("itemType", defaultType);
                         values.put("iconType", defaultType);
@@ -395,7 +393,7 @@ class Launcher$5 extends BroadcastReceiver {
                     }
 
                     LauncherModel.updateItemInDatabaseHelper(launcher, values, iconId);
-                    ComponentName componentName = (ComponentName)intent.getParcelableExtra("component_name");
+                    ComponentName componentName = intent.getParcelableExtra("component_name");
                     // The drawer is changed only when asked and when the component and its package
                     // are present.
                     if(applyInDrawer && componentName != null && componentName.getPackageName() != null) {
@@ -426,7 +424,7 @@ class Launcher$5 extends BroadcastReceiver {
             else {
                 // The action name is spelled this way and must match the sender exactly.
                 if(TextUtils.equals(action, this.this$0.getPackageName() + ".ACTION_PISITIONING")) {
-                    ComponentName componentName = (ComponentName)intent.getParcelableExtra("componentName");
+                    ComponentName componentName = intent.getParcelableExtra("componentName");
                     if(componentName != null) {
                         String packageName = componentName.getPackageName();
                         // For a hidden app, the hidden-apps screen opens with 1001 and positioning
@@ -458,7 +456,7 @@ class Launcher$5 extends BroadcastReceiver {
                     else if(TextUtils.equals(action, "com.model.creative.launcher.remove_control_center_panel")) {
                         // The control center exists only in the iOS-style variant.
                         if(Utilities.IS_IOS_LAUNCHER) {
-                            ControlCenterPanel panel = (ControlCenterPanel)this.this$0.mDragLayer.findViewById(R.id.control_center_panel);
+                            ControlCenterPanel panel = this.this$0.mDragLayer.findViewById(R.id.control_center_panel);
                             // The panel closes with its animation only when k0 returns true.
                             // Launcher$5$2 receives the animation's events.
                             if(panel != null && panel.k0()) {
@@ -479,7 +477,7 @@ class Launcher$5 extends BroadcastReceiver {
                     }
                     else if(TextUtils.equals(action, "com.model.creative.launcher.open_control_center")) {
                         if(Utilities.IS_IOS_LAUNCHER) {
-                            ControlCenterPanel panel = (ControlCenterPanel)this.this$0.mDragLayer.findViewById(R.id.control_center_panel);
+                            ControlCenterPanel panel = this.this$0.mDragLayer.findViewById(R.id.control_center_panel);
                             // An existing panel is removed and added again, so the drag layer
                             // never holds two. The blur is rebuilt in both paths.
                             if(panel == null) {
@@ -529,7 +527,7 @@ class Launcher$5 extends BroadcastReceiver {
                         }
                     }
                     else if(TextUtils.equals(action, "com.model.creative.launcher.open_control_center_setting")) {
-                        LauncherSetting.startLauncherSetting(this.this$0, "pref_control_center", Boolean.valueOf(true));
+                        LauncherSetting.startLauncherSetting(this.this$0, "pref_control_center", true);
                     }
                     else if(TextUtils.equals(action, "com.model.creative.launcher.show_request_dialog_ios")) {
                         Launcher._access$1800(this.this$0);
@@ -545,12 +543,10 @@ class Launcher$5 extends BroadcastReceiver {
                         this.this$0.mAppsCustomizeContent.refreshAppsViewAfterChangeSort();
                     }
                     else if(!TextUtils.equals(action, "com.model.creative.launcher.control_center_change_dark_mode")) {
-                        String colorWallpaperAction = WallpaperPickerActivity.N;
-                        if(TextUtils.equals(action, "action_update_color_wallpaper")) {
-                            String colorWallpaperKey = WallpaperPickerActivity.O;
+                        if(TextUtils.equals(action, WallpaperPickerActivity.N)) {
                             // Falls back to -1 when the extra is missing. The color's alpha is
                             // kept in tempAlpha.
-                            int color = intent.getIntExtra("action_update_color_wallpaper_intent_key", -1);
+                            int color = intent.getIntExtra(WallpaperPickerActivity.O, -1);
                             RelativeLayout slidingMenu = this.this$0.getSlidingMenu();
                             SettingData.setDesktopKKColorWallpaper(this.this$0, color);
                             this.this$0.tempAlpha = Color.alpha(color);
