@@ -147,7 +147,7 @@ class Launcher$5 extends BroadcastReceiver {
 
             // On a system wallpaper change, the stored color wallpaper is overwritten before the
             // color wallpaper and auto color mode are reapplied.
-            SettingData.setDesktopKKColorWallpaper(this.this$0, 16777215);
+            SettingData.setDesktopKKColorWallpaper(this.this$0, 0x00FFFFFF);
             this.this$0.setDesktopColorWallpaper();
             this.this$0.autoColorModeByWallpaperChange();
             // The blur provider is optional, and blur is only refreshed when it exists.
@@ -255,14 +255,14 @@ class Launcher$5 extends BroadcastReceiver {
             // Folder background priority: the named theme first, then night mode, then the S10
             // variant, then the integer resource default.
             if(TextUtils.equals(themeName, "Ocean World")) {
-                SettingData.setFolderBackgroundColor(this.this$0, -13407359);
+                SettingData.setFolderBackgroundColor(this.this$0, 0xFF336B81);
             }
             else if(SettingData.getNightModeEnable(LauncherApplication.getContext())) {
                 int color = context.getResources().getColor(2131100116);
                 SettingData.setFolderBackgroundColor(context, color);
             }
             else if(Utilities.IS_S10_LAUNCHER) {
-                SettingData.setFolderBackgroundColor(context, -1);
+                SettingData.setFolderBackgroundColor(context, Color.WHITE);
             }
             else {
                 int color = this.this$0.getResources().getInteger(2131361890);
@@ -289,7 +289,7 @@ class Launcher$5 extends BroadcastReceiver {
             Intent launchIntent = this.this$0.getPackageManager().getLaunchIntentForPackage(Launcher.URI_SCHEMA);
             if(launchIntent != null && !Launcher.isAppLock(this.this$0, launchIntent.getComponent())) {
                 launchIntent.addCategory("android.intent.category.LAUNCHER");
-                launchIntent.setFlags(270532608);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 this.this$0.startActivity(launchIntent);
             }
 
@@ -513,7 +513,7 @@ class Launcher$5 extends BroadcastReceiver {
                             this.this$0.controlCenterService = new Intent(this.this$0, ControlCenterService.class);
                             // On API 26 and later it is bound. If binding throws, it falls back to
                             // startForegroundService. Older versions use startService.
-                            if(Build.VERSION.SDK_INT >= 26) {
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 try {
                                     this.this$0.bindService(this.this$0.controlCenterService, new Launcher$5$3(this), Context.BIND_AUTO_CREATE);
                                 }

@@ -269,7 +269,7 @@ public class LauncherTest {
         send(new Intent(Launcher.URI_SCHEMA + ".ACTION_APPLY_THEME").putExtra("EXTRA_THEME_PKG", "com.model.creative.launcher.androidL")
                 .putExtra("EXTRA_THEME_NAME", "Ocean World"));
         assertEquals("SlideUp", prefs.getString("pref_drawer_transition_animation", null));
-        assertEquals(-13407359, prefs.getInt("pref_folder_background_color", 0));
+        assertEquals(0xFF336B81, prefs.getInt("pref_folder_background_color", 0));
     }
 
     @Test
