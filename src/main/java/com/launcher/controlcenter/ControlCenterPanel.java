@@ -14,21 +14,20 @@ public class ControlCenterPanel extends FrameLayout {
         setBackgroundColor(0xCCF2F2F7);
     }
 
-    // a0 fades in, k0 says open, e0 makes the fade-out, r0 closes with it.
-    public void a0() {
+    public void open() {
         mOpen = true;
         animate().alpha(1f).setDuration(300).start();
     }
 
-    public boolean k0() {
+    public boolean isOpen() {
         return mOpen;
     }
 
-    public Animator e0() {
+    public Animator closeAnimator() {
         return ObjectAnimator.ofFloat(this, View.ALPHA, 0f).setDuration(300);
     }
 
-    public void r0(Animator animator) {
+    public void close(Animator animator) {
         mOpen = false;
         animator.start();
     }

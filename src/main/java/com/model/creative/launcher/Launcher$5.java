@@ -159,8 +159,8 @@ class Launcher$5 extends BroadcastReceiver {
             // wallpaper handling has already finished either way.
             if(Utilities.ATLEAST_KITKAT) {
                 try {
-                    if(OverlayService.n != null && OverlayService.n.b != null) {
-                        OverlayService.n.b.p();
+                    if(OverlayService.sInstance != null && OverlayService.sInstance.mToolbar != null) {
+                        OverlayService.sInstance.mToolbar.repaint();
                     }
                 }
                 catch(Throwable ignored) {
@@ -331,7 +331,7 @@ class Launcher$5 extends BroadcastReceiver {
             }
 
             if(action.equals("com.model.creative.launcher.ACTION_UNREAD_UPDATE_APP")) {
-                Launcher._access$1200(this.this$0, intent.getStringExtra("extra_app_componentname"));
+                Launcher.updateAppUnread(this.this$0, intent.getStringExtra("extra_app_componentname"));
             }
             else if(action.equals("com.model.creative.launcher.ACTION_GROUPS_CHANGE")) {
                 // Runs only when both the tab host and the content exist. The drawer gets a copy
@@ -457,13 +457,13 @@ class Launcher$5 extends BroadcastReceiver {
                         // The control center exists only in the iOS-style variant.
                         if(Utilities.IS_IOS_LAUNCHER) {
                             ControlCenterPanel panel = this.this$0.mDragLayer.findViewById(R.id.control_center_panel);
-                            // The panel closes with its animation only when k0 returns true.
+                            // The panel closes with its animation only when it is open.
                             // Launcher$5$2 receives the animation's events.
-                            if(panel != null && panel.k0()) {
+                            if(panel != null && panel.isOpen()) {
                                 this.this$0.removeBlurWorkspace();
-                                Animator animator = panel.e0();
+                                Animator animator = panel.closeAnimator();
                                 animator.addListener(new Launcher$5$2(this, panel));
-                                panel.r0(animator);
+                                panel.close(animator);
                             }
 
                             if(SettingData.getControlCenterEnable(LauncherApplication.getContext())) {
@@ -492,11 +492,11 @@ class Launcher$5 extends BroadcastReceiver {
                                 this.this$0.addBlurWorkspace(0);
                             }
 
-                            // The panel is attached while fully transparent, and a0 runs only
+                            // The panel is attached while fully transparent, and opens only
                             // after it is attached.
                             panel.setAlpha(0f);
                             this.this$0.mDragLayer.addView(panel);
-                            panel.a0();
+                            panel.open();
                             if(SettingData.getControlCenterEnable(LauncherApplication.getContext())) {
                                 Intent hideButtonIntent = new Intent(this.this$0.getPackageName() + ".hide_control_center_button");
                                 hideButtonIntent.setPackage("com.model.creative.launcher");
@@ -530,7 +530,7 @@ class Launcher$5 extends BroadcastReceiver {
                         LauncherSetting.startLauncherSetting(this.this$0, "pref_control_center", true);
                     }
                     else if(TextUtils.equals(action, "com.model.creative.launcher.show_request_dialog_ios")) {
-                        Launcher._access$1800(this.this$0);
+                        Launcher.showNotificationAccessDialog(this.this$0);
                     }
                     else if(TextUtils.equals(action, "com.model.creative.launcher.show_set_default_dialog_ios")) {
                         this.this$0.showDefaultLauncherDialog(this.this$0);
@@ -543,10 +543,10 @@ class Launcher$5 extends BroadcastReceiver {
                         this.this$0.mAppsCustomizeContent.refreshAppsViewAfterChangeSort();
                     }
                     else if(!TextUtils.equals(action, "com.model.creative.launcher.control_center_change_dark_mode")) {
-                        if(TextUtils.equals(action, WallpaperPickerActivity.N)) {
+                        if(TextUtils.equals(action, WallpaperPickerActivity.ACTION_UPDATE_COLOR_WALLPAPER)) {
                             // Falls back to -1 when the extra is missing. The color's alpha is
                             // kept in tempAlpha.
-                            int color = intent.getIntExtra(WallpaperPickerActivity.O, -1);
+                            int color = intent.getIntExtra(WallpaperPickerActivity.EXTRA_COLOR, -1);
                             RelativeLayout slidingMenu = this.this$0.getSlidingMenu();
                             SettingData.setDesktopKKColorWallpaper(this.this$0, color);
                             this.this$0.tempAlpha = Color.alpha(color);

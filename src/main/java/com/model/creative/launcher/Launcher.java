@@ -89,7 +89,7 @@ public class Launcher extends Activity {
         filter.addAction(getPackageName() + ".ACTION_PISITIONING");
         filter.addAction(Intent.ACTION_WALLPAPER_CHANGED);
         filter.addAction("_editinfo_action");
-        filter.addAction(WallpaperPickerActivity.N);
+        filter.addAction(WallpaperPickerActivity.ACTION_UPDATE_COLOR_WALLPAPER);
         mReceiver = new Launcher$5(this);
         registerReceiver(mReceiver, filter);
         c.a(new Launcher$132(this));
@@ -207,7 +207,7 @@ public class Launcher extends Activity {
         }
     }
 
-    static void _access$1200(Launcher launcher, String component) {
+    static void updateAppUnread(Launcher launcher, String component) {
         launcher.firstIsUnreadNotification(false);
     }
 
@@ -215,7 +215,7 @@ public class Launcher extends Activity {
         NotificationListenerService.requestRebind(new ComponentName(this, BadgeListener.class));
     }
 
-    static void _access$1800(Launcher launcher) {
+    static void showNotificationAccessDialog(Launcher launcher) {
         launcher.showSettingsDialog(R.string.notification_access, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
     }
 

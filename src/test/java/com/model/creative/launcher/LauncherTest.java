@@ -247,7 +247,7 @@ public class LauncherTest {
         assertEquals(0x00FFFFFF, ((ColorDrawable)launcher.mDragLayer.getBackground()).getColor());
         assertEquals(Color.BLACK, appView().getCurrentTextColor());
         assertEquals(5, launcher.mBlurWallpaperProvider.getBlur().getWidth());
-        assertEquals(Color.WHITE, ((ColorDrawable)overlay.b.getBackground()).getColor());
+        assertEquals(Color.WHITE, ((ColorDrawable)overlay.mToolbar.getBackground()).getColor());
     }
 
     @Test
