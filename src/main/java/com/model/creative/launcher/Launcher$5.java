@@ -309,11 +309,10 @@ class Launcher$5 extends BroadcastReceiver {
                 b.e(this.this$0.getApplicationContext(), "Sidebar", "guestModeClickHasSetPassword");
             }
             else {
-                Launcher launcher = this.this$0;
-                MaterialDialog dialog = new MaterialDialog(launcher);
+                MaterialDialog dialog = new MaterialDialog(this.this$0);
                 dialog.setTitle(2131821530);
                 dialog.setMessage(2131822142);
-                dialog.setPositiveButton(2131821540, new Launcher$6(launcher, dialog));
+                dialog.setPositiveButton(2131821540, new Launcher$6(this.this$0, dialog));
                 dialog.show();
                 b.e(this.this$0.getApplicationContext(), "Sidebar", "guestModeClickNotSetPassword");
             }

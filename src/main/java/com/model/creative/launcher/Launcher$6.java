@@ -15,6 +15,6 @@ class Launcher$6 implements View.OnClickListener {
 
     public void onClick(View view) {
         this.val$dialog.dismiss();
-        LauncherSetting.startLauncherSetting(this.this$0, "pref_common_enable_guest_mode", Boolean.valueOf(true));
+        LauncherSetting.startLauncherSetting(this.this$0, "pref_common_enable_guest_mode", true);
     }
 }
