@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.launcher.theme.store.util.WallpaperUtils;
 
-import f.h.a.b.c;
+import f.h.a.b.Worker;
 
 public class BlurWallpaperProvider implements Runnable {
     private final Context mContext;
@@ -20,7 +20,7 @@ public class BlurWallpaperProvider implements Runnable {
     }
 
     void updateAsync() {
-        c.a(this);
+        Worker.execute(this);
     }
 
     public void run() {

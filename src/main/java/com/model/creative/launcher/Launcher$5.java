@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.launcher.controlcenter.ControlCenterPanel;
+import com.launcher.editlib.EditedApps;
 import com.launcher.theme.store.util.WallpaperUtils;
 import com.model.creative.draggablegridviewpager.DraggableGridViewPagerTestActivity;
 import com.model.creative.launcher.compat.UserHandleCompat;
@@ -32,9 +33,9 @@ import com.model.creative.launcher.widget.PendingAddWidgetInfo;
 import com.model.creative.notificationtoolbar.OverlayService;
 import com.umeng.analytics.MobclickAgent;
 
-import f.f.e.a;
-import f.h.a.b.b;
-import f.h.a.b.c;
+import f.f.e.Prefs;
+import f.h.a.b.Analytics;
+import f.h.a.b.Worker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -143,7 +144,7 @@ class Launcher$5 extends BroadcastReceiver {
             }
         }
         else if(action.equals("android.intent.action.WALLPAPER_CHANGED")) {
-            c.a(new Launcher$5$1(this));
+            Worker.execute(new Launcher$5$1(this));
 
             // On a system wallpaper change, the stored color wallpaper is overwritten before the
             // color wallpaper and auto color mode are reapplied.
@@ -200,7 +201,7 @@ class Launcher$5 extends BroadcastReceiver {
                 }
 
                 // The rebuilt list is saved even when it is empty. Each kept entry ends with ";".
-                a.B(this.this$0).z(a.g(this.this$0), "KEY_GESTURE_WIDGET_CN_ID", builder.toString());
+                Prefs.get(this.this$0).putString(Prefs.defaultName(this.this$0), "KEY_GESTURE_WIDGET_CN_ID", builder.toString());
             }
         }
         else if(action.equals("com.model.creative.launcher.ACTION_ADD_CUSTOM_WIDGET_EVENT")) {
@@ -276,11 +277,11 @@ class Launcher$5 extends BroadcastReceiver {
                 themeFileName = "";
             }
 
-            a.B(context).z(a.g(context), "theme_file_name", themeFileName);
+            Prefs.get(context).putString(Prefs.defaultName(context), "theme_file_name", themeFileName);
             SettingData.setThemeAppName(this.this$0, themeName);
             // The finish and changed flags are written last, after package, file name and app name
             // are stored.
-            a.B(this.this$0).q(a.g(this.this$0), "ThemeApplyFinish", true);
+            Prefs.get(this.this$0).putBoolean(Prefs.defaultName(this.this$0), "ThemeApplyFinish", true);
             SettingData.setPrefHadChangeTheme(this.this$0, true);
         }
         else if(action.equals("com.model.creative.launcher.ACTION_UNLOCK_GUEST_MODE")) {
@@ -306,7 +307,7 @@ class Launcher$5 extends BroadcastReceiver {
                     UnlockPatternActivity.startUnlockActivity(this.this$0, 1105, null, null);
                 }
 
-                b.e(this.this$0.getApplicationContext(), "Sidebar", "guestModeClickHasSetPassword");
+                Analytics.onEvent(this.this$0.getApplicationContext(), "Sidebar", "guestModeClickHasSetPassword");
             }
             else {
                 MaterialDialog dialog = new MaterialDialog(this.this$0);
@@ -314,7 +315,7 @@ class Launcher$5 extends BroadcastReceiver {
                 dialog.setMessage(2131822142);
                 dialog.setPositiveButton(2131821540, new Launcher$6(this.this$0, dialog));
                 dialog.show();
-                b.e(this.this$0.getApplicationContext(), "Sidebar", "guestModeClickNotSetPassword");
+                Analytics.onEvent(this.this$0.getApplicationContext(), "Sidebar", "guestModeClickNotSetPassword");
             }
         }
         else {
@@ -365,10 +366,10 @@ class Launcher$5 extends BroadcastReceiver {
                         if(componentName != null) {
                             launcher.mAppsCustomizeContent.resetComponentNameAppInfo(componentName, iconBitmap, iconTitle);
                             launcher.mAppsCustomizeContent.refreshAppsView();
-                            com.launcher.editlib.c.d(launcher).h(launcher, componentName.getPackageName(), componentName.getClassName(), iconTitle);
+                            EditedApps.get(launcher).saveTitle(launcher, componentName.getPackageName(), componentName.getClassName(), iconTitle);
                             // A mutable ARGB_8888 copy is stored, so the saved icon is a separate
                             // bitmap from the one in the intent.
-                            com.launcher.editlib.c.g(iconBitmap.copy(Bitmap.Config.ARGB_8888, true), componentName.getPackageName(), componentName.getClassName());
+                            EditedApps.saveIcon(iconBitmap.copy(Bitmap.Config.ARGB_8888, true), componentName.getPackageName(), componentName.getClassName());
                         }
                     }
                 }
@@ -380,7 +381,7 @@ class Launcher$5 extends BroadcastReceiver {
                     // type 1.
                     if(isReset) {
                         ComponentName componentName = intent.getParcelableExtra("component_name");
-                        com.launcher.editlib.c.d(launcher).f(componentName.getPackageName(), componentName.getClassName());
+                        EditedApps.get(launcher).remove(componentName.getPackageName(), componentName.getClassName());
                         values.put("itemType", defaultType);
                         values.put("iconType", defaultType);
                         new Handler().postDelayed(new Launcher$137(launcher), 200);
@@ -405,8 +406,8 @@ class Launcher$5 extends BroadcastReceiver {
                                 return;
                             }
 
-                            com.launcher.editlib.c.d(launcher).h(launcher, componentName.getPackageName(), componentName.getClassName(), iconTitle);
-                            com.launcher.editlib.c.g(iconBitmap.copy(Bitmap.Config.ARGB_8888, true), componentName.getPackageName(), componentName.getClassName());
+                            EditedApps.get(launcher).saveTitle(launcher, componentName.getPackageName(), componentName.getClassName(), iconTitle);
+                            EditedApps.saveIcon(iconBitmap.copy(Bitmap.Config.ARGB_8888, true), componentName.getPackageName(), componentName.getClassName());
                         }
                     }
                 }

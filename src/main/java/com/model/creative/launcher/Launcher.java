@@ -28,7 +28,7 @@ import com.model.creative.launcher.util.ComponentKey;
 import com.model.creative.launcher.widget.PendingAddWidgetInfo;
 import com.model.creative.notificationtoolbar.OverlayService;
 
-import f.h.a.b.c;
+import f.h.a.b.Worker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,7 +92,7 @@ public class Launcher extends Activity {
         filter.addAction(WallpaperPickerActivity.ACTION_UPDATE_COLOR_WALLPAPER);
         mReceiver = new Launcher$5(this);
         registerReceiver(mReceiver, filter);
-        c.a(new Launcher$132(this));
+        Worker.execute(new Launcher$132(this));
         startService(new Intent(this, OverlayService.class));
     }
 

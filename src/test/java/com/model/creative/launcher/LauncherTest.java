@@ -33,7 +33,7 @@ import android.view.View;
 import com.launcher.theme.store.util.WallpaperUtils;
 import com.model.creative.notificationtoolbar.OverlayService;
 
-import f.h.a.b.c;
+import f.h.a.b.Worker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,7 +97,7 @@ public class LauncherTest {
 
     static void drainBackground() throws InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
-        c.a(latch::countDown);
+        Worker.execute(latch::countDown);
         latch.await(5, TimeUnit.SECONDS);
     }
 

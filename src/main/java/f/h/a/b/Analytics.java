@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.umeng.analytics.MobclickAgent;
 
-public class b {
-    public static void e(Context context, String event, String value) {
+public class Analytics {
+    public static void onEvent(Context context, String event, String value) {
         MobclickAgent.onEvent(context, event, value);
     }
 }

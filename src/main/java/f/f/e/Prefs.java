@@ -3,27 +3,26 @@ package f.f.e;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-/** Named preferences files; g names the default one. */
-public class a {
+public class Prefs {
     private final Context mContext;
 
-    private a(Context context) {
+    private Prefs(Context context) {
         mContext = context;
     }
 
-    public static a B(Context context) {
-        return new a(context.getApplicationContext());
+    public static Prefs get(Context context) {
+        return new Prefs(context.getApplicationContext());
     }
 
-    public static String g(Context context) {
+    public static String defaultName(Context context) {
         return PreferenceManager.getDefaultSharedPreferencesName(context);
     }
 
-    public void z(String name, String key, String value) {
+    public void putString(String name, String key, String value) {
         mContext.getSharedPreferences(name, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
-    public void q(String name, String key, boolean value) {
+    public void putBoolean(String name, String key, boolean value) {
         mContext.getSharedPreferences(name, Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
     }
 }

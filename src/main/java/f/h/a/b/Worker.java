@@ -4,10 +4,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Runs tasks on one background thread. */
-public class c {
+public class Worker {
     private static final ExecutorService sExecutor = Executors.newSingleThreadExecutor();
 
-    public static void a(Runnable runnable) {
+    public static void execute(Runnable runnable) {
         sExecutor.execute(runnable);
     }
 }

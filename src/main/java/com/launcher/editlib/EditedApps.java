@@ -9,35 +9,35 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Edited apps: d the instance, h saves a title, f drops a title and icon, g saves an icon as PNG. */
-public class c {
+/** The titles and icons of edited apps. */
+public class EditedApps {
     private static File sIconFolder;
     private final SharedPreferences mTitles;
 
-    private c(Context context) {
+    private EditedApps(Context context) {
         mTitles = context.getSharedPreferences("edit_titles", Context.MODE_PRIVATE);
     }
 
-    public static c d(Context context) {
+    public static EditedApps get(Context context) {
         sIconFolder = new File(context.getFilesDir(), "edit_icons");
         sIconFolder.mkdirs();
-        return new c(context);
+        return new EditedApps(context);
     }
 
     private static File iconFile(String packageName, String className) {
         return new File(sIconFolder, packageName + "_" + className + ".png");
     }
 
-    public void h(Context context, String packageName, String className, String title) {
+    public void saveTitle(Context context, String packageName, String className, String title) {
         mTitles.edit().putString(packageName + "/" + className, title).commit();
     }
 
-    public void f(String packageName, String className) {
+    public void remove(String packageName, String className) {
         mTitles.edit().remove(packageName + "/" + className).commit();
         iconFile(packageName, className).delete();
     }
 
-    public static void g(Bitmap icon, String packageName, String className) {
+    public static void saveIcon(Bitmap icon, String packageName, String className) {
         try(FileOutputStream out = new FileOutputStream(iconFile(packageName, className))) {
             icon.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
